@@ -88,15 +88,15 @@ public class ListyPodstawoweDAO {
 	private ListyPodstawoweDAO()
 	{
 		//pomocnicze
-		subregiony = wczytajDane("res\\subregiony.xml");
-		priorytety = wczytajDane("res\\priorytety.xml");		
-		obszaryOso = wczytajDane("res\\obszaryOso.xml");
-		obszarySoo = wczytajDane("res\\obszarySoo.xml");		
-		pomocPubliczna = wczytajDane("res\\pomocpubliczna.xml");
-		typyPodmiotu = wczytajDane("res\\typy-podmiotu.xml");
-		zrodla = wczytajDane("res\\wskazniki-zrodla.xml");
-		metodyPromocji = wczytajDane("res\\metody-promocji.xml");
-		formyPrawne = wczytajDane("res\\forma_prawna_beneficjenta.xml");
+		subregiony = wczytajDane("res/subregiony.xml");
+		priorytety = wczytajDane("res/priorytety.xml");		
+		obszaryOso = wczytajDane("res/obszaryOso.xml");
+		obszarySoo = wczytajDane("res/obszarySoo.xml");		
+		pomocPubliczna = wczytajDane("res/pomocpubliczna.xml");
+		typyPodmiotu = wczytajDane("res/typy-podmiotu.xml");
+		zrodla = wczytajDane("res/wskazniki-zrodla.xml");
+		metodyPromocji = wczytajDane("res/metody-promocji.xml");
+		formyPrawne = wczytajDane("res/forma_prawna_beneficjenta.xml");
 
 		initZalaczniki();
 	}
@@ -175,7 +175,7 @@ public class ListyPodstawoweDAO {
 	 * the loop throws NullPointerException.
 	 */
 	private void initZalaczniki() {
-		zalaczniki =wczytajDane("res\\zalaczniki-lista.xml");
+		zalaczniki =wczytajDane("res/zalaczniki-lista.xml");
 
 		for (Zalacznik zalacznik : zalaczniki) {
 			String nazwaZalacznika = FormatUtils.replaceBrWithNewLine(zalacznik.getNazwa());

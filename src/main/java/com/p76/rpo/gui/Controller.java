@@ -138,7 +138,7 @@ public class Controller {
 		Unmarshaller unmarshaller;
 		try {
 			Reader reader = new BufferedReader(
-					new InputStreamReader(new FileInputStream("res\\version.xml"), "UTF8"));
+					new InputStreamReader(new FileInputStream("res/version.xml"), "UTF8"));
 				unmarshaller = new Unmarshaller(
 						ArrayList.class);
 				try {

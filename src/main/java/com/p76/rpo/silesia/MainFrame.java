@@ -122,7 +122,7 @@ public class MainFrame extends JFrame {
 								 try {
 						                Reader reader = new BufferedReader(
 						                                   new InputStreamReader(
-						                                       new FileInputStream("res\\version.xml"), "UTF8"));
+						                                       new FileInputStream("res/version.xml"), "UTF8"));
 						                
 						                Unmarshaller unmarshaller = new Unmarshaller(java.util.ArrayList.class);
 						                
@@ -545,7 +545,7 @@ public class MainFrame extends JFrame {
         try {
                 Reader reader = new BufferedReader(
                                    new InputStreamReader(
-                                       new FileInputStream("res\\version.xml"), "UTF8"));
+                                       new FileInputStream("res/version.xml"), "UTF8"));
                 
                 Unmarshaller unmarshaller = new Unmarshaller(java.util.ArrayList.class);
                 result = (ArrayList)unmarshaller.unmarshal(reader);

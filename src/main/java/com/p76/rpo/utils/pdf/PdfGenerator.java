@@ -95,7 +95,7 @@ public class PdfGenerator
       // through close().
       writer = PdfWriter.getInstance(document, new FileOutputStream(file));
       writer.setPageEvent(new PageNumberEvent());
-      // addFooter reads res\version.xml and reads items 1 and 2 of the parsed list, so that file
+      // addFooter reads res/version.xml and reads items 1 and 2 of the parsed list, so that file
       // has to exist and hold at least three entries before any PDF can be produced.
       addFooter(checksum);
 
@@ -105,9 +105,9 @@ public class PdfGenerator
       // Documents that failed validation get a diagonal watermark
       if (!isValid)
       {
-        // The image path is relative to the working directory and uses Windows separators, so the
-        // application has to be started from the folder holding res.
-        Image waterMark = Image.getInstance("res\\probny.png");
+        // The image path is relative to the working directory, so the application has to be
+        // started from the folder holding res.
+        Image waterMark = Image.getInstance("res/probny.png");
         // Math.PI / 4 gives the watermark a 45 degree tilt; iText takes this rotation in radians.
         waterMark.setRotation((float) (Math.PI / 4));
 
@@ -170,7 +170,7 @@ public class PdfGenerator
     ArrayList result = null;
     try
     {
-      reader = new BufferedReader(new InputStreamReader(new FileInputStream("res\\version.xml"), "UTF8"));
+      reader = new BufferedReader(new InputStreamReader(new FileInputStream("res/version.xml"), "UTF8"));
     }
     catch (FileNotFoundException ex)
     {
@@ -867,15 +867,15 @@ public class PdfGenerator
   public void generateTitlePage() throws DocumentException, IOException
   {
     document.newPage();
-    Image ue = Image.getInstance("res\\print\\ue.jpg");
+    Image ue = Image.getInstance("res/print/ue.jpg");
     ue.scalePercent(40);
     ue.setAlignment(Image.UNDERLYING | Image.ALIGN_RIGHT);
 
-    Image silesia = Image.getInstance("res\\print\\silesia.jpg");
+    Image silesia = Image.getInstance("res/print/silesia.jpg");
     silesia.scalePercent(40);
     silesia.setAlignment(Image.UNDERLYING | Image.ALIGN_CENTER);
 
-    Image nss = Image.getInstance("res\\print\\nss.jpg");
+    Image nss = Image.getInstance("res/print/nss.jpg");
     nss.scalePercent(25);
     nss.setAlignment(Image.UNDERLYING | Image.ALIGN_LEFT);
 
@@ -1018,7 +1018,7 @@ public class PdfGenerator
     document.add(Paragraphs.getSectionTitle(Messages.getString("oswiadczenie.title"), Paragraph.ALIGN_CENTER));
 
     // Each line read from the file becomes its own paragraph with 3 pt spacing.
-    ArrayList<String> oswiadczenia = FileUtils.readFile2("res\\oswiadczenia.htm");
+    ArrayList<String> oswiadczenia = FileUtils.readFile2("res/oswiadczenia.htm");
 
     for (String oswiadczenie : oswiadczenia)
     {
@@ -1040,7 +1040,7 @@ public class PdfGenerator
 
     if (!nieDotyczy(project.isOsobyUpowaznioneND()))
     {
-      ArrayList<String> oswiadczenia = FileUtils.readFile2("res\\oswiadczenia-dodatkowe.htm");
+      ArrayList<String> oswiadczenia = FileUtils.readFile2("res/oswiadczenia-dodatkowe.htm");
 
       for (String oswiadczenie : oswiadczenia)
       {
