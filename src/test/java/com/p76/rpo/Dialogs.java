@@ -5,8 +5,11 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -29,6 +32,7 @@ public class Dialogs {
 	private static final LinkedList<String> answers = new LinkedList<String>();
 	private static final LinkedList<File> files = new LinkedList<File>();
 	private static final LinkedList<Handler> handlers = new LinkedList<Handler>();
+	private static final Set<JDialog> answered = Collections.newSetFromMap(new WeakHashMap<JDialog, Boolean>());
 
 	static {
 		Thread thread = new Thread(new Runnable() {
@@ -41,6 +45,8 @@ public class Dialogs {
 								for (Window window : Window.getWindows()) {
 									if (window instanceof JDialog && window.isShowing() && ((JDialog) window).isModal()) {
 										answer((JDialog) window);
+									} else {
+										answered.remove(window);
 									}
 								}
 							}
@@ -55,7 +61,10 @@ public class Dialogs {
 		thread.start();
 	}
 
-	private static void answer(JDialog dialog) {
+	private static void answer(final JDialog dialog) {
+		if (!answered.add(dialog)) {
+			return;
+		}
 		JOptionPane pane = find(dialog, JOptionPane.class);
 		JFileChooser chooser = find(dialog, JFileChooser.class);
 		synchronized (Dialogs.class) {
@@ -78,7 +87,13 @@ public class Dialogs {
 					chooser.approveSelection();
 				}
 			} else if (!handlers.isEmpty()) {
-				handlers.removeFirst().handle(dialog);
+				// later, so that a message opened by the handler is answered too
+				final Handler handler = handlers.removeFirst();
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						handler.handle(dialog);
+					}
+				});
 			} else {
 				dialog.setVisible(false);
 			}
