@@ -25,7 +25,7 @@ public class ZalacznikiTableModel extends AbstractTableModel {
 	ArrayList<Zalacznik> values = new ArrayList<Zalacznik>();
 
 	/**
-	 * Holds, at matching row indexes, each attachment's loaded flags; these flags decide whether
+	 * Holds, at matching row indexes, each attachment's dictionary entry; its flags decide whether
 	 * the column is editable.
 	 */
 	ArrayList<Zalacznik> listOfDisabled = new ArrayList<Zalacznik>();
@@ -39,20 +39,16 @@ public class ZalacznikiTableModel extends AbstractTableModel {
 
 	public ZalacznikiTableModel(int group) {
 		ListyPodstawoweDAO dao = ListyPodstawoweDAO.getInstance();
-		values = dao.getZalaczniki(group);
 		
-		// remember which options are editable, then clear the selections
-		for(Zalacznik zalacznik : values){
-			// The loaded flags are copied here before being cleared, so they mark which options
-			// may be chosen.
+		// The dictionary entries, shared by every model, keep which options may be chosen; each
+		// row is a copy with nothing selected.
+		for(Zalacznik zalacznik : dao.getZalaczniki(group)){
 			Zalacznik copy = new Zalacznik();
-			copy.setTak(zalacznik.isTak());
-			copy.setNie(zalacznik.isNie());
-			copy.setNieDotyczy(zalacznik.isNieDotyczy());
-			zalacznik.setTak(false);
-			zalacznik.setNie(false);
-			zalacznik.setNieDotyczy(false);
-			listOfDisabled.add(copy);
+			copy.setLp(zalacznik.getLp());
+			copy.setNazwa(zalacznik.getNazwa());
+			copy.setGroup(zalacznik.getGroup());
+			values.add(copy);
+			listOfDisabled.add(zalacznik);
 		}
 		
 	}
