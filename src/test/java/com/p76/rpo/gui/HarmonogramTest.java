@@ -52,7 +52,7 @@ public class HarmonogramTest extends ZHarmonogramem {
 		assertEquals(new BigDecimal("60000.00"), ctrl.getsSumaKosztyKwalifikowane(2010));
 		assertEquals(new BigDecimal("84600.00"), ctrl.getsSumaKosztyKwalifikowane(2011));
 		Object podsumowanie = pole(forms.harmonogram, "jPanel");
-		assertEquals("2.03%", ((JTextField) pole(podsumowanie, "crossFinancing2Text")).getText().replace(',', '.'));
+		assertEquals("2,03%", ((JTextField) pole(podsumowanie, "crossFinancing2Text")).getText());
 
 		zapiszIOtworz();
 		Zadanie podsumowanieVO = controller.projekt.getOpisProjektu().getCharakterystyka().getPodsumowanie();

@@ -38,10 +38,10 @@ public class MontazTest extends ZHarmonogramem {
 		// 2010: 60000 of eligible costs, EFRR 85%, commune 15%
 		wpisz(kwalifikowane(0), new BigDecimal("51000.00"), 0, PLN);
 		wpisz(kwalifikowane(0), new BigDecimal("9000.00"), 7, PLN);
-		assertEquals("85.00%", kwalifikowane(0).getValueAt(0, PROCENT));
+		assertEquals("85,00%", kwalifikowane(0).getValueAt(0, PROCENT));
 		assertEquals(new BigDecimal("9000.00"), kwalifikowane(0).getValueAt(1, PLN));
 		assertEquals(new BigDecimal("60000.00"), kwalifikowane(0).getValueAt(12, PLN));
-		assertEquals("100.00%", kwalifikowane(0).getValueAt(12, PROCENT));
+		assertEquals("100,00%", kwalifikowane(0).getValueAt(12, PROCENT));
 
 		// a state budget source added through its dialog moves the later rows down by one
 		klik(przycisk((java.awt.Container) pole(forms.montazFinansowy, "kwalifikowanePanel"), "Dodaj"), new Dialogs.Handler() {
@@ -57,7 +57,7 @@ public class MontazTest extends ZHarmonogramem {
 		wpisz(kwalifikowane(1), new BigDecimal("4230.00"), 4, PLN);
 		wpisz(kwalifikowane(1), new BigDecimal("8460.00"), 8, PLN);
 		assertEquals(new BigDecimal("12690.00"), kwalifikowane(1).getValueAt(1, PLN));
-		assertEquals("15.00%", kwalifikowane(1).getValueAt(1, PROCENT));
+		assertEquals("15,00%", kwalifikowane(1).getValueAt(1, PROCENT));
 		assertEquals(new BigDecimal("4230.00"), kwalifikowane(1).getValueAt(3, PLN));
 		assertEquals(new BigDecimal("8460.00"), kwalifikowane(1).getValueAt(5, PLN));
 		// the sum tab adds both years
