@@ -154,6 +154,7 @@ public class WskaznikiTable extends JPanel {
 	public void setTableModel(WskaznikiTableModel tableModel) {
 		this.tableModel = tableModel;
 		table.setModel(tableModel);
+		table.setPreferredScrollableViewportSize(table.getPreferredSize());
 		TableFormatter.wskazniki(table, tableModel.getMode());
 	}
 
