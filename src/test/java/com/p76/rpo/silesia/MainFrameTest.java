@@ -79,16 +79,30 @@ public class MainFrameTest {
 	}
 
 	@Test
-	public void startShowsTabsVersionAndProgrammeInformation() {
-		assertEquals(20, tabs.getTabCount());
-		assertEquals("Strona tytułowa", tabs.getTitleAt(0));
+	public void startShowsTheSplashThenTabsVersionAndProgrammeInformation() throws Exception {
+		Dialogs.onEdt(new Runnable() {
+			public void run() {
+				WelcomeScreen.run();
+			}
+		});
+		MainFrame start = null;
+		for (java.awt.Window okno : java.awt.Window.getWindows()) {
+			assertFalse(okno instanceof WelcomeScreen && okno.isVisible());
+			if (okno instanceof MainFrame && okno.isVisible()) {
+				start = (MainFrame) okno;
+			}
+		}
+		JTabbedPane zakladki = Dialogs.find(start.getContentPane(), JTabbedPane.class);
+		assertEquals(20, zakladki.getTabCount());
+		assertEquals("Strona tytułowa", zakladki.getTitleAt(0));
 		String glass = "";
-		for (Component label : ((JPanel) frame.getGlassPane()).getComponents()) {
+		for (Component label : ((JPanel) start.getGlassPane()).getComponents()) {
 			glass += ((JLabel) label).getText();
 		}
+		start.dispose();
 		assertTrue(glass, glass.contains("1.53") && glass.contains("xml: 29"));
 		assertTrue(glass, glass.contains("Regionalny Program Operacyjny"));
-		assertFalse(glass + tabs.getTitleAt(1), (glass + tabs.getTitleAt(1)).contains("!"));
+		assertFalse(glass + zakladki.getTitleAt(1), (glass + zakladki.getTitleAt(1)).contains("!"));
 	}
 
 	private File zapiszWniosek(Projekt projekt, String nazwa) throws Exception {
@@ -165,6 +179,8 @@ public class MainFrameTest {
 					"MATRYCA LOGICZNA"}) {
 				assertTrue(sekcja, tekst.contains(sekcja));
 			}
+			// the logical matrix is built from the other tabs
+			assertTrue(tekst.contains("Zadania Budowa szlaku\nOznakowanie\nSzkolenie przewodników"));
 			int szerokosc = ImageIO.read(new File("res/probny.png")).getWidth();
 			boolean probny = false;
 			PDResources zasoby = dokument.getPage(1).getResources();
