@@ -211,6 +211,9 @@ public class WskaznikForm extends JPanel implements Form {
 		Validator validator = new Validator();
 		validator.mandatory(wskaznikCombo.getSelectedItem(), wskaznikLabel.getText());
 		validator.mandatory(zrodloCombo.getSelectedItem(), zrodloLabel.getText());
+		if (zrodloCombo.getSelectedItem() == ListyPodstawoweDAO.INNY_WSKAZNIK_ZRODLO) {
+			validator.mandatory(inneZrodloText.getText(), inneZrodloLabel.getText());
+		}
 		ArrayList<String> errors = validator.getErrors();
 		if (wskaznikCombo.getSelectedItem() == ListyPodstawoweDAO.WLASNY_WSKAZNIK) {
 			errors.addAll(wlasnyWskaznikForm.validateForm());
@@ -222,9 +225,6 @@ public class WskaznikForm extends JPanel implements Form {
 			errors.addAll(wartoscBazowaForm.validateForm());
 		}
 		errors.addAll(rokWartoscForm.validateForm());
-		if (zrodloCombo.getSelectedItem() == ListyPodstawoweDAO.INNY_WSKAZNIK_ZRODLO) {
-			validator.mandatory(inneZrodloText.getText(), inneZrodloLabel.getText());
-		}
 		return errors;
 	}
 
