@@ -70,6 +70,14 @@ public class MainFrameTest {
 		});
 	}
 
+	private void pokaz() throws Exception {
+		Dialogs.onEdt(new Runnable() {
+			public void run() {
+				frame.setVisible(true);
+			}
+		});
+	}
+
 	private void click(final JButton button) throws Exception {
 		Dialogs.onEdt(new Runnable() {
 			public void run() {
@@ -234,11 +242,7 @@ public class MainFrameTest {
 
 	@Test
 	public void newOpensAFreshWindowAfterAskingToSave() throws Exception {
-		Dialogs.onEdt(new Runnable() {
-			public void run() {
-				frame.setVisible(true);
-			}
-		});
+		pokaz();
 		Dialogs.answer("Nie");
 		click(toolbar.getNewButton());
 		assertEquals("[" + com.p76.rpo.gui.Messages.getString("question.save") + "]", Dialogs.messages().toString());
@@ -255,11 +259,7 @@ public class MainFrameTest {
 
 	@Test
 	public void closingAsksToSaveAndToQuit() throws Exception {
-		Dialogs.onEdt(new Runnable() {
-			public void run() {
-				frame.setVisible(true);
-			}
-		});
+		pokaz();
 		Dialogs.answer("Nie", "Nie");
 		Dialogs.onEdt(new Runnable() {
 			public void run() {
