@@ -95,19 +95,18 @@ public abstract class CrudDialog extends JDialog implements ActionListener {
 	public abstract FormVO createModel();
 
 	/**
-	 * OK creates a model on first use, validates the form, and copies the form into the model. Any
-	 * errors keep the dialog open. Cancel only hides the dialog and leaves the model as it was.
+	 * OK validates the form, and any errors keep the dialog open; a valid form is copied into the
+	 * model, created on first use. Cancel only hides the dialog and leaves the model as it was.
 	 */
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == btnOK) {
-			if (model == null) {
-				model = createModel();
-			}
-
 			ArrayList<String> errors = this.view.validateForm();
 			if (errors != null && errors.size() != 0) {
 				OptionPaneFactory.showErrorsPane(errors);
 				return;
+			}
+			if (model == null) {
+				model = createModel();
 			}
 			this.view.toModel(model);
 		}

@@ -69,12 +69,13 @@ public class ZakladkiOgolneTest extends Zakladki {
 		assertTrue(forms.czescOgolna.validateForm().toString().contains("może mieć najwyżej 300 znaków."));
 	}
 
-	/** Fills the entity form in the dialog and presses OK. */
-	private static Dialogs.Handler partner(final String nazwa, final String regon) {
+	/** Fills the entity form in the dialog, with the type at the given index, and presses OK. */
+	private static Dialogs.Handler partner(final String nazwa, final String regon, final int typ) {
 		return new Dialogs.Handler() {
 			public void handle(JDialog dialog) {
 				Podmiot podmiot = Dialogs.find(dialog.getContentPane(), Podmiot.class);
 				wypelnij(podmiot, nazwa, regon);
+				((JComboBox) pole(podmiot, "typPodmiotuCombo1")).setSelectedIndex(typ);
 				ok(dialog);
 			}
 		};
@@ -105,10 +106,17 @@ public class ZakladkiOgolneTest extends Zakladki {
 			}
 		});
 		PodmiotyTable partnerzy = pole(podmioty, "partnerzyPanel");
-		klik(przycisk(partnerzy, "Dodaj"), partner("Stowarzyszenie A", ""));
-		klik(przycisk(partnerzy, "Dodaj"), partner("Stowarzyszenie B", "123456785"));
+		klik(przycisk(partnerzy, "Dodaj"), partner("Stowarzyszenie A", "", 0));
+		klik(przycisk(partnerzy, "Dodaj"), partner("Stowarzyszenie B", "123456785", 1));
 		partnerzy.getTable().setRowSelectionInterval(1, 1);
-		klik(przycisk(partnerzy, "Edytuj"), partner("Stowarzyszenie C", "123456785"));
+		// Edit + OK with only the name changed keeps the partner's type
+		klik(przycisk(partnerzy, "Edytuj"), new Dialogs.Handler() {
+			public void handle(JDialog dialog) {
+				Podmiot podmiot = Dialogs.find(dialog.getContentPane(), Podmiot.class);
+				((JTextField) pole(podmiot, "nazwaWnioskodawcyText")).setText("Stowarzyszenie C");
+				ok(dialog);
+			}
+		});
 		partnerzy.getTable().setRowSelectionInterval(0, 0);
 		klik(przycisk(partnerzy, "Usuń"));
 		assertEquals("[]", forms.podmiotyZaangazowane.validateForm().toString());
@@ -122,7 +130,7 @@ public class ZakladkiOgolneTest extends Zakladki {
 		ArrayList<PodmiotZaangazowany> lista = ((PodmiotyTable) pole(forms.podmiotyZaangazowane, "partnerzyPanel")).getValues();
 		assertEquals(1, lista.size());
 		assertEquals("Stowarzyszenie C", lista.get(0).getNazwa());
-		assertEquals("Jednostka samorządu terytorialnego", lista.get(0).getTypPodmiotu().getNazwa());
+		assertEquals("Związek lub stowarzyszenie jednostek samorządu terytorialnego", lista.get(0).getTypPodmiotu().getNazwa());
 		assertTrue(((JTextArea) pole(forms.stronaTytulowa, "wnioskodawcaText")).getText().startsWith("Gmina Kobierzyce\nul. Rynek 1"));
 	}
 

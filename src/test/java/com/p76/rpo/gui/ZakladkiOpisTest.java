@@ -67,6 +67,14 @@ public class ZakladkiOpisTest extends Zakladki {
 		};
 	}
 
+	/** OK on the empty dialog is refused with its errors; Anuluj then closes it. */
+	private static final Dialogs.Handler ODRZUCONY_I_ANULOWANY = new Dialogs.Handler() {
+		public void handle(JDialog dialog) {
+			ok(dialog);
+			przycisk(dialog.getContentPane(), "Anuluj").doClick();
+		}
+	};
+
 	private void wybierzDzialanie() throws Exception {
 		onEdt(new Runnable() {
 			public void run() {
@@ -128,9 +136,10 @@ public class ZakladkiOpisTest extends Zakladki {
 		};
 		klik(przycisk(oso, "Dodaj"), formularz(Object.class));
 		klik(przycisk(oso, "Dodaj"), drugi);
-		zaznacz(oso.getTable(), 0);
-		klik(przycisk(oso, "Edytuj"), drugi);
+		// Edit + OK keeps the row's area
 		zaznacz(oso.getTable(), 1);
+		klik(przycisk(oso, "Edytuj"), formularz(Object.class));
+		zaznacz(oso.getTable(), 0);
 		klik(przycisk(oso, "Usuń"));
 		onEdt(new Runnable() {
 			public void run() {
@@ -177,6 +186,7 @@ public class ZakladkiOpisTest extends Zakladki {
 		klik(przycisk(skladowe, "Edytuj"), formularz(ZadanieForm.class, "nazwaText", "Nadzór", "opisText", "Inspektor"));
 		zaznacz(skladowe.getTable(), 0);
 		klik(przycisk(skladowe, "Usuń"));
+		klik(przycisk(skladowe, "Dodaj"), ODRZUCONY_I_ANULOWANY);
 		onEdt(new Runnable() {
 			public void run() {
 				dodatkowe.setNieDotyczy(true);
@@ -247,6 +257,9 @@ public class ZakladkiOpisTest extends Zakladki {
 		klik(przycisk(ryzyka, "Dodaj"), rezultat);
 		zaznacz((JTable) pole(ryzyka, "table"), 0);
 		klik(przycisk(ryzyka, "Usuń"));
+		klik(przycisk(ryzyka, "Dodaj"), ODRZUCONY_I_ANULOWANY);
+		assertEquals("[Pole: C.2.8. Komplementarność: projekty powiązane z niniejszym projektem wymaga podania co najmniej jednej wartości.]",
+				forms.ryzykoKomplementarnosc.validateForm().toString().replaceAll("<[^>]*>", ""));
 		klik(przycisk(powiazania, "Dodaj"), formularz(KomplementarnoscForm.class, "nazwaText", "Trasa Odry", "uzasadnienieText", "Węzeł"));
 		zaznacz((JTable) pole(powiazania, "table"), 0);
 		klik(przycisk(powiazania, "Edytuj"), formularz(KomplementarnoscForm.class, "nazwaText", "Trasa Baryczy", "uzasadnienieText", "Węzeł"));

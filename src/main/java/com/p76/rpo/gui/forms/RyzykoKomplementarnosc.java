@@ -189,10 +189,10 @@ public class RyzykoKomplementarnosc extends JPanel  implements Form{
 		if (!czynnikiRyzykaTable.isNieDotyczy()) {
 			// A table is required to have entries only when it is not marked not applicable; the
 			// label text, including its HTML markup, is passed as the field name.
-			validator.mandatory(czynnikiRyzykaTable.getValues(), jLabel3.getText());
+			validator.mandatory(czynnikiRyzykaTable.getValues(), jLabel4.getText());
 		}
 		if (!komplementarnoscTable.isNieDotyczy()) {
-			validator.mandatory(komplementarnoscTable.getValues(), jLabel4.getText());
+			validator.mandatory(komplementarnoscTable.getValues(), jLabel3.getText());
 		}
 		return validator.getErrors();
 	}

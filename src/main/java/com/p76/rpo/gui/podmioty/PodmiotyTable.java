@@ -163,6 +163,8 @@ public class PodmiotyTable extends JPanel {
 						PodmiotDialog dialog = new PodmiotDialog(value);
 						Podmiot podmiotForm = (Podmiot)dialog.getView();
 						podmiotForm.setDzialanie(dzialanie);
+						// Filling the combo selects its first item, so the row is shown again.
+						podmiotForm.toView(value);
 						dialog.setVisible(true);
 						
 						// The dialog's result replaces the entry at the same index that was

@@ -94,21 +94,21 @@ public class CzynnikRyzykaDialog  extends JDialog  implements ActionListener {
 	}
 
 	/**
-	 * OK creates a model if none was set, keeps the dialog open while validation reports errors,
-	 * and copies fields only once the form is valid. Cancel just hides, leaving the model as it
-	 * was, so callers cannot tell OK from Cancel by the model alone.
+	 * OK keeps the dialog open while validation reports errors; once the form is valid it creates
+	 * a model if none was set and copies the fields. Cancel just hides, leaving the model as it
+	 * was, so a new entry that is cancelled leaves it null.
 	 */
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == btnOK) {
-
-			if (model == null) {
-				model = new CzynnikRyzyka();
-			}
 
 			ArrayList<String> errors = this.view.validateForm();
 			if (errors !=null && errors.size() != 0) {
 				OptionPaneFactory.showErrorsPane(errors);
 				return;
+			}
+
+			if (model == null) {
+				model = new CzynnikRyzyka();
 			}
 
 			view.toModel(model);
