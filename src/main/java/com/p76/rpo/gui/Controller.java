@@ -158,19 +158,25 @@ public class Controller {
 			Logger.getLogger(Controller.class.getName()).log(
 					Level.SEVERE, null, ex);
 		}
-		// If version.xml could not be read or parsed, result stays null and this line throws.
+		// If version.xml could not be read or parsed, result stays null and the project keeps its previous version.
 		// Entries 1 and 2 of the list are read as the application and XML version numbers.
-		long app = Integer.parseInt(result.get(1).toString());
-	    long xml = Integer.parseInt(result.get(2).toString());
+		long app = 0;
+		long xml = 0;
+		if (result != null) {
+			app = Integer.parseInt(result.get(1).toString());
+			xml = Integer.parseInt(result.get(2).toString());
+		}
 	    
 	    // Every form is copied into the model before the version is stamped, so the saved file
 	    // holds what the user currently sees.
 	    viewToModel();
 		ArrayList<Projekt> lista = new ArrayList<Projekt>();
-		Version version = new Version();
-		version.setApplication(app);
-	    version.setXml(xml);
-		projekt.setVersion(version);
+		if (result != null) {
+			Version version = new Version();
+			version.setApplication(app);
+			version.setXml(xml);
+			projekt.setVersion(version);
+		}
 		lista.add(projekt);
 		// The file is written as a one-element list. load reads only the first element.
 		FileUtils.saveAsXML(lista, file);
