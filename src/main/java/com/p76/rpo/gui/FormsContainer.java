@@ -29,7 +29,6 @@ import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.util.ArrayList;
 
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -213,7 +212,7 @@ public class FormsContainer implements ComponentListener {
 	
 	@Override
 	public void componentHidden(ComponentEvent e) {
-		JOptionPane.showMessageDialog(null, "ComponenetHidden");
+		
 	}
 
 	@Override
@@ -228,7 +227,6 @@ public class FormsContainer implements ComponentListener {
 
 	@Override
 	public void componentShown(ComponentEvent e) {
-		JPanel panel = (JPanel)e.getSource();
-		JOptionPane.showMessageDialog(null, "ComponenetShown " + panel.getName());
+		
 	}
 }
