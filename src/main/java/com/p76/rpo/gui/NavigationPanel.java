@@ -44,9 +44,9 @@ public class NavigationPanel extends JPanel {
 	private JButton getBtsNastepny() {
 		if (btsNastepny == null) {
 			btsNastepny = new JButton();
-			// The icons are loaded from absolute file paths. If a file is missing, ImageIcon
+			// The icons are loaded from res/ in the working directory. If a file is missing, ImageIcon
 			// yields an empty image rather than throwing.
-			btsNastepny.setIcon(new ImageIcon("G:/workspace/ProposalGenerator/go-next.png"));
+			btsNastepny.setIcon(new ImageIcon("res/go-next.png"));
 			// This listener does nothing, so the button triggers no navigation.
 			btsNastepny.addActionListener(new ActionListener() { 
 				public void actionPerformed(ActionEvent e) {    
@@ -65,7 +65,7 @@ public class NavigationPanel extends JPanel {
 	private JButton getBtsPoprzedni() {
 		if (btsPoprzedni == null) {
 			btsPoprzedni = new JButton();
-			btsPoprzedni.setIcon(new ImageIcon("G:/workspace/ProposalGenerator/go-previous.png"));
+			btsPoprzedni.setIcon(new ImageIcon("res/go-previous.png"));
 		}
 		return btsPoprzedni;
 	}

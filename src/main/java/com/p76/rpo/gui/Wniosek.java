@@ -48,13 +48,13 @@ public class Wniosek extends JTabbedPane {
 		// The field only keeps the last button made, so earlier tabs' buttons can only be reached
 		// through the tab's components.
 		btsNastepny = new JButton();
-		btsNastepny.setIcon(new ImageIcon("go-next.png"));
+		btsNastepny.setIcon(new ImageIcon("res/go-next.png"));
 		return btsNastepny;
 	}
 
 	public JButton getBtsPoprzedni() {
 		btsPoprzedni = new JButton();
-		btsPoprzedni.setIcon(new ImageIcon("go-previous.png"));
+		btsPoprzedni.setIcon(new ImageIcon("res/go-previous.png"));
 		return btsPoprzedni;
 	}	
 }
