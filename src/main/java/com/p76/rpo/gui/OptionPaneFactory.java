@@ -40,9 +40,10 @@ public class OptionPaneFactory {
 	public static File openFileDialog() {
 		JFileChooser fileChooser =  new JFileChooser();
 		fileChooser.addChoosableFileFilter(new RpoFileFilter());
-		// The dialog's result code is ignored, so a cancelled dialog may still return a previously
-		// selected file or null; callers must handle null.
-		fileChooser.showOpenDialog(null);
+		// A cancelled dialog returns null; callers must handle null.
+		if (fileChooser.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 		File selectedFile = fileChooser.getSelectedFile();
 		return selectedFile;
 	}
@@ -50,7 +51,9 @@ public class OptionPaneFactory {
 	public static File saveFileDialog() {
 		JFileChooser fileChooser =  new JFileChooser();
 		fileChooser.addChoosableFileFilter(new RpoFileFilter());
-		fileChooser.showSaveDialog(null);
+		if (fileChooser.showSaveDialog(null) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 		File selectedFile = fileChooser.getSelectedFile();
 		return selectedFile;
 	}
@@ -62,7 +65,9 @@ public class OptionPaneFactory {
 	public static File savePdfFileDialog() {
 		JFileChooser fileChooser =  new JFileChooser();
 		fileChooser.addChoosableFileFilter(new PdfFileFilter());
-		fileChooser.showSaveDialog(null);
+		if (fileChooser.showSaveDialog(null) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 		File selectedFile = fileChooser.getSelectedFile();
 		return selectedFile;
 	}
