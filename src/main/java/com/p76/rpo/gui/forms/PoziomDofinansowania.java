@@ -452,9 +452,13 @@ public class PoziomDofinansowania extends JPanel implements Form {
 		Projekt projekt =(Projekt)vo;
 		com.p76.rpo.silesia.vo.PoziomDofinansowania vo2 = projekt.getPoziomDofinansowania();
 		if(vo2 !=null) {	
-			// Selecting only przychodRadio is enough: when it is false the group keeps whichever
-			// radio was selected before, and the editability below follows that.
-			przychodRadio.setSelected(vo2.isGenerujeDochod());
+			// The matching radio is selected explicitly, because deselecting a grouped button has
+			// no effect; the editability below follows that.
+			if(vo2.isGenerujeDochod()) {
+				przychodRadio.setSelected(true);
+			} else {
+				bezDochoduRadio.setSelected(true);
+			}
 			stronaAnalizyTekst1.setText(vo2.getNrStrony());
 			// Must come after setText, because clearing a locked field would otherwise wipe the
 			// page number that was just loaded.
@@ -466,6 +470,7 @@ public class PoziomDofinansowania extends JPanel implements Form {
 			} else {
 				nieRadio.setSelected(true);
 				takRadio.setSelected(false);
+				pomocPublicznaList.setText("");
 			}
 			// Refreshed here because setSelected on the model does not fire the ActionListener
 			// that normally toggles editability.
