@@ -17,6 +17,8 @@ import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.util.ArrayList;
 
 import javax.swing.JCheckBox;
@@ -25,8 +27,6 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 
 /**
  * Wskaźniki realizacji projektów.
@@ -256,8 +256,8 @@ public class Wskazniki extends JPanel implements Form {
 			// Ticking "Nie dotyczy" locks the page number field, and clearing it unlocks the
 			// field. Both directions blank the text, so toView fills the page number after it sets
 			// the checkbox. If the order were reversed, the value just loaded would be wiped.
-			this.efektyCheckBox.addChangeListener(new ChangeListener() {
-				public void stateChanged(ChangeEvent e) {
+			this.efektyCheckBox.addItemListener(new ItemListener() {
+				public void itemStateChanged(ItemEvent e) {
 
 					// numerStronyText must already exist when the first event fires. Here
 					// initialize adds the checkbox before getNumerStronyText runs, but no event
