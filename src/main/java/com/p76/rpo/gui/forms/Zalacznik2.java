@@ -185,10 +185,11 @@ public class Zalacznik2 extends JPanel implements Form {
 		this.tytulProjektu = projekt.getTytul();
 		this.nazwaWnioskodawcy = pw.getWnioskodawca("<br>");
 		Koszty koszty = pw.getKosztySuma();
-		// If there is no cost total, the value from the previous toView is kept, or the
-		// placeholder if this is the first call.
+		// If there is no cost total, the placeholder is shown.
 		if (koszty != null) {
 			this.wartoscProjektu = Formatters.formatCurrency(koszty.getKwotaBrutto());
+		} else {
+			this.wartoscProjektu = Messages.getString("Zalacznik2.tmp.wartosc_projektu");
 		}
 		
 		this.labelTresc.setText(MessagesHelper.getZalacznik2Tresc(this.nazwaWnioskodawcy, this.tytulProjektu, this.wartoscProjektu));
