@@ -138,7 +138,7 @@ public class Rok2TableModel extends AbstractTableModel {
 		ArrayList<BigDecimal> percentValues = row.getPercentValues();
 		
 		// ustawiamy wartosc w nominale
-		BigDecimal amount = (BigDecimal) value;
+		BigDecimal amount = value == null ? BigDecimal.ZERO : (BigDecimal) value;
 		// Stores the typed amount in the shared list, so the change is seen by the
 		// ZrodloFinansowania right away.
 		amountValues.set(amountIndex, amount);
@@ -155,7 +155,7 @@ public class Rok2TableModel extends AbstractTableModel {
 		}
 		
 		// Shown after every edit, whether or not the division succeeded.
-		OptionPaneFactory.showRoundingWarning((BigDecimal)value);
+		OptionPaneFactory.showRoundingWarning(amount);
 		
 		fireTableDataChanged();
 	}

@@ -81,13 +81,13 @@ public class KosztyNiekwalifikowaneRok extends KosztyNiekwalifikowaneTableModel
 		ArrayList<BigDecimal> percentValues = row.getPercentValues();
 		// The cast relies on getColumnClass reporting BigDecimal for the PLN column, so the editor
 		// supplies a BigDecimal.
-		BigDecimal amount = (BigDecimal)value;
+		BigDecimal amount = value == null ? BigDecimal.ZERO : (BigDecimal)value;
 		amountValues.set(amountIndex, amount);
 		
 		BigDecimal percent = wrapper.getNiekwalifikowanePercent(amount);
 		percentValues.set(amountIndex, percent);
 		
-		OptionPaneFactory.showRoundingWarning((BigDecimal)value);
+		OptionPaneFactory.showRoundingWarning(amount);
 	    // This event reaches MontazFinansowyModel.tableChanged, which recomputes the calkowite
 	    // totals for this amountIndex.
 	    fireTableDataChanged();

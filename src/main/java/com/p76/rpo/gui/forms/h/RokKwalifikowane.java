@@ -79,13 +79,13 @@ public class RokKwalifikowane extends KosztyKwalifikowaneTableModel
 		ZrodloFinansowania row = wrapper.getKosztyKwalifikowane(rowIndex);
 		ArrayList<BigDecimal> amountValues = row.getAmountValues();
 		ArrayList<BigDecimal> percentValues = row.getPercentValues();
-		BigDecimal amount = (BigDecimal)value;
+		BigDecimal amount = value == null ? BigDecimal.ZERO : (BigDecimal)value;
 		amountValues.set(amountIndex, amount);
 		
 		BigDecimal percent = wrapper.getKwalifikowanePercent(rok, amount);
 		percentValues.set(amountIndex, percent);
 		
-		OptionPaneFactory.showRoundingWarning((BigDecimal)value);
+		OptionPaneFactory.showRoundingWarning(amount);
 		// for kwalifikowane, we automatically recalculate the suma and budget panstwa data structures
 		recalculate();
 		

@@ -110,6 +110,8 @@ public class TerminyTableModel extends	AbstractTableModel implements PrintableTa
         // The new amount is checked against qualified gross before it is stored. The task's sum
         // over all quarters, minus the old cell value and plus the new one, must not exceed it.
         BigDecimal oldValue = (BigDecimal) getValueAt(rowIndex, columnIndex);
+        // A cleared cell comes in as null and counts as zero.
+        if (value == null) value = BigDecimal.ZERO;
         BigDecimal newValue = (BigDecimal) value;
 
         newValue = newValue.setScale(Globals.MONEY_EXTRA_DECIMALS, Globals.ROUNDING_MODE);
