@@ -239,14 +239,14 @@ public class RokKwalifikowane extends KosztyKwalifikowaneTableModel
 	@Override
 	protected BigDecimal getPercentValue(ZrodloFinansowania row) 
     {
-    	ArrayList<BigDecimal> amounts = row.getAmountValues();
-    	return amounts.get(amountIndex);
+    	ArrayList<BigDecimal> percents = row.getPercentValues();
+    	return percents.get(amountIndex);
     }
 	@Override
 	protected BigDecimal getPlnValue(ZrodloFinansowania row) {
-		ArrayList<BigDecimal> percents = row.getPercentValues();
-		BigDecimal percent =  percents.get(amountIndex);;
-		return percent;
+		ArrayList<BigDecimal> amounts = row.getAmountValues();
+		BigDecimal amount =  amounts.get(amountIndex);;
+		return amount;
 	}
 
 	public int getRok() {
