@@ -79,9 +79,9 @@ public class Calculator {
 
 	public BigDecimal sumaKosztowCalkowitych() {
 		BigDecimal suma = BigDecimal.ZERO;
-		// Like sumaCrossFinancing, this skips the task at the last index, unlike
+		// Unlike sumaCrossFinancing, this counts the task at the last index, like
 		// sumaKosztowKwalifikowanych.
-		for (int i = 0; i < wrapper.getLiczbaZadan() - 1; i++) {
+		for (int i = 0; i < wrapper.getLiczbaZadan(); i++) {
 			Zadanie zadanie = wrapper.getZadanie(i);
 			suma = suma.add(zadanie.getKosztySuma().getKwotaBrutto()); 
 		}
