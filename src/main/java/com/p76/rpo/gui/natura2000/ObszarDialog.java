@@ -139,7 +139,7 @@ public class ObszarDialog extends JDialog implements ActionListener {
 	public void setSelectedItem(Obszar selectedItem) {
 		this.selectedItem = selectedItem;
 		// Preselection only works if the combo already holds the items; initObszaryCombo called
-		// later clears it.
+		// later reapplies it.
 		FormUtils.selectEntity(obszarCombo, this.selectedItem);
 	}
 
@@ -152,5 +152,8 @@ public class ObszarDialog extends JDialog implements ActionListener {
 		for(Obszar obszar: obszary){
 			obszarCombo.addItem(obszar);
 		}	
+		if (this.selectedItem != null) {
+			FormUtils.selectEntity(obszarCombo, this.selectedItem);
+		}
 	}
 }
