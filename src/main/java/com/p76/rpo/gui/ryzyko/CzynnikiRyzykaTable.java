@@ -188,12 +188,17 @@ public class CzynnikiRyzykaTable extends JPanel {
 					int selectedRow = table.getSelectedRow();
 					CzynnikRyzyka value = model.getValue(selectedRow);
 					if (value != null) {
+						boolean bylDzialanie = value.isDzialanie();
+						boolean bylProdukt = value.isProdukt();
+						boolean bylRezultat = value.isRezultat();
 						CzynnikRyzykaDialog dialog = new CzynnikRyzykaDialog(value);
 						dialog.setVisible(true);
-						// The counts still include the row being edited, so an edit that keeps a
-						// row of a kind already at its limit is refused.
+						// The counts still include the row being edited, so an edit that keeps the
+						// row's kind is accepted without checking the limits.
 						value = dialog.getModel();
-						if (isAddingPossible(value))
+						boolean tenSamRodzaj = value.isDzialanie() == bylDzialanie
+								&& value.isProdukt() == bylProdukt && value.isRezultat() == bylRezultat;
+						if (tenSamRodzaj || isAddingPossible(value))
 							model.set(value, selectedRow);
 						else
 							JOptionPane.showMessageDialog(null, Messages.getString("table.czynniki_ryzyka.error"));
