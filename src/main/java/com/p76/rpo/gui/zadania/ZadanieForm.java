@@ -124,14 +124,14 @@ public class ZadanieForm extends JPanel implements Form {
 	}
 
 	/**
-	 * Passes the stored description through replaceAllNewLineWithBr before showing it, unlike
-	 * toView(Zadanie), which shows it as stored.
+	 * Turns the stored line-break markers back into newlines before showing the description,
+	 * unlike toView(Zadanie), which shows it as stored.
 	 */
 	public void toView(FormVO vo) {
 		Zadanie zadanieVO = (Zadanie) vo;
 		nazwaText.setText(zadanieVO.getNazwa());
 		opisText
-				.setText(FormatUtils.replaceAllNewLineWithBr(zadanieVO.getOpis()));
+				.setText(FormatUtils.replaceBrWithNewLine(zadanieVO.getOpis()));
 
 	}
 
