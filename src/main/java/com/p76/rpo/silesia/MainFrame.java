@@ -118,7 +118,7 @@ public class MainFrame extends JFrame {
 								ArrayList result=null;
 								 // The version file is read only to show the required XML version
 								 // in the error text; if reading fails, result stays null and
-								 // result.get(2) below throws.
+								 // that line is left out.
 								 try {
 						                Reader reader = new BufferedReader(
 						                                   new InputStreamReader(
@@ -150,7 +150,7 @@ public class MainFrame extends JFrame {
 								text.append("Wymagany XML: com.p76.rpo.silesia.vo.Projekt\n");
 								// Index 2 of version.xml holds the XML version, as in printVersion
 								// where index 1 is the application version.
-								text.append("Wymagana wersja XML: "+result.get(2).toString()+"\n");
+								if (result != null) text.append("Wymagana wersja XML: "+result.get(2).toString()+"\n");
 								
 								OptionPaneFactory
 										.showException(text.toString());
@@ -563,8 +563,11 @@ public class MainFrame extends JFrame {
 
         JLabel label = new JLabel();
         label.setFont(new Font("Arial",Font.PLAIN,9));
-        // A missing or unreadable version.xml leaves result null, and this line then throws during
-        // construction.
+        // A missing or unreadable version.xml leaves result null, and the version label is then
+        // not shown.
+        if (result == null) {
+            return;
+        }
         label.setText("<html>Wersja: <br>"+ Messages.getString("35")+result.get(1).toString()+"  xml: "+result.get(2).toString()+"</html>");
 
         Insets insets = glass.getInsets();
