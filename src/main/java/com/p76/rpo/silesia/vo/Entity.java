@@ -66,8 +66,8 @@ public class Entity implements Comparable<Entity>, Serializable {
 	}
 
 	/**
-	 * hashCode is not overridden alongside this, so hash-based collections may treat equal
-	 * entities as different.
+	 * hashCode is overridden alongside this, so hash-based collections treat entities
+	 * with the same id as equal.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -79,6 +79,11 @@ public class Entity implements Comparable<Entity>, Serializable {
         }
         
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return (int)(id ^ (id >>> 32));
 	}
 
 	@Override
