@@ -365,7 +365,6 @@ public class Projekt implements Serializable, FormVO {
     }
 
     public ArrayList<Osoba> getOsobyUpowaznione() {
-        osobyUpowaznione = null;
         return osobyUpowaznione;
     }
 
