@@ -187,11 +187,13 @@ public class Formatters {
 	public static Integer toInteger(String value){
         try {
         	// Parsing stops at the first character it cannot use; with zero fraction digits set
-        	// for output only, "12,7" still parses as 12.7 and the Integer constructor then throws
-        	// NumberFormatException.
+        	// for output only, "12,7" still parses as 12.7, which the Integer constructor refuses,
+        	// so it gives zero like text that does not parse.
         	Number number = INTEGER_NUMBER_FORMAT.parse(value);
         	return new Integer(number.toString());
         } catch(ParseException ex) {
+        	return new Integer(0);
+        } catch(NumberFormatException ex) {
         	return new Integer(0);
         }	
 	}
