@@ -71,7 +71,7 @@ public class Validator {
 
 	public void mandatory(String value, String fieldName, int maxLength) {
 		mandatory(value, fieldName);
-		maxLength(value, fieldName, maxLength);
+		if (value != null) maxLength(value, fieldName, maxLength);
 	}
 	
 	public void mandatory(Object arr[], String fieldName) {
@@ -123,10 +123,8 @@ public class Validator {
 		int j=0;
 		int sum=0;
 		int control=0;
-		// The last digit is the check digit. A check digit of 0 is compared as 10, so that a
-		// weighted sum whose remainder mod 11 is 0 can never match.
+		// The last digit is the check digit. A remainder of 10 can never match a single digit.
 		int csum=(new Integer(value.substring(nsize-1))).intValue();
-		if(csum==0)csum=10;		
 
 		for (int i=0; i<nsize-1;i++) {
 			char c = value.charAt(i);
@@ -153,9 +151,8 @@ public class Validator {
 			throw new ValidationException(Messages.getString("errors.regon.dlugosc"));
 		}
 
-		// Only 8 weights are defined, so only the 9-digit form can be checked. A 14-digit value
-		// passes the length test but then indexes past the end of the weights array.
-		int weights[] = {8,9,2,3,4,5,6,7};
+		// The 9-digit and 14-digit forms use different weights.
+		int weights[] = rsize == 14 ? new int[]{2,4,8,5,0,9,7,3,6,1,2,4,8} : new int[]{8,9,2,3,4,5,6,7};
 		int j=0;
 		int sum=0;
 		int control=0;
@@ -231,11 +228,10 @@ public class Validator {
 		}
 		int mod = 0, isize = iban.length();
 		// The remainder is folded in six digits at a time so the parsed number stays within int
-		// range. If the length is not a multiple of six, substring throws and the method returns
-		// false.
+		// range. The last chunk may be shorter than six digits.
 		for (int i = 0; i < isize; i += 6) {
 			try {
-			mod = Integer.parseInt("" + mod + iban.substring(i, i + 6), 10) % 97;
+			mod = Integer.parseInt("" + mod + iban.substring(i, Math.min(i + 6, isize)), 10) % 97;
 			} catch (StringIndexOutOfBoundsException e) {
 				return false;
 			}
@@ -257,12 +253,10 @@ public class Validator {
 	
 	public static void walidujFloat(String data) throws ValidationException {
 		try {
-			DateFormat formatter;
-			formatter = new SimpleDateFormat("yyyy-MM-dd");
-				formatter.parse(data.toString());
+				Float.parseFloat(data.toString());
 
-			} catch (ParseException e) {
-				throw new ValidationException(Messages.getString("errors.nie-data"));
+			} catch (NumberFormatException e) {
+				throw new ValidationException(data + Messages.getString("errors.nie-liczba"));
 			}
 	}
 
@@ -356,9 +350,9 @@ public class Validator {
 	public boolean dataNumers(String datastring) {
 		if(datastring.length()>0) {
     		// Only the fifth character is checked, and it must be "-", as in "yyyy-MM-dd".
-    		// Non-empty input shorter than five characters throws. The method always returns
-    		// false.
-    		char yearnr = (datastring.charAt(4));
+    		// Non-empty input shorter than five characters is reported as not a date. The method
+    		// always returns false.
+    		char yearnr = (datastring.length() > 4 ? datastring.charAt(4) : ' ');
     		String year = Character.toString(yearnr);
     		if(!year.matches("-")) {
     			addError(Messages.getString("errors.nie-data"));
