@@ -41,6 +41,7 @@ public class PageNumberEvent extends PdfPageEventHelper  {
 		    
 			int pageNumber = writer.getPageNumber();
 			if (pageNumber == 1)  {
+				cb.restoreState();
 				return;
 			}
 
@@ -56,6 +57,7 @@ public class PageNumberEvent extends PdfPageEventHelper  {
 			cb.showText(text);
 			cb.endText();
 			cb.addTemplate(tpl, document.right() - adjust, textBase);
+			cb.restoreState();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
