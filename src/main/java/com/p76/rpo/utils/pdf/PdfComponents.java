@@ -92,12 +92,12 @@ public abstract class PdfComponents {
 		}catch(Exception ex){
 			
 			System.out.println("Can't find files: res/print/niedotyczy.gif and res/print/dotyczy.gif");
-			// If the images cannot be loaded, true falls back to a plain "TAK" paragraph. For
-			// false there is no early return, so image stays null and scalePercent below throws a
-			// NullPointerException.
+			// If the images cannot be loaded, true falls back to a plain "TAK" paragraph and
+			// false to a plain "NIE" paragraph.
 			if(value){
 				return Paragraphs.getContent("TAK");
 			}
+			return Paragraphs.getContent("NIE");
 		}		
 		
 		// The image is scaled to 60 percent. The chunk offset of -2 lowers it two points so it
@@ -134,11 +134,12 @@ public abstract class PdfComponents {
 		}catch(Exception ex){
 			
 			System.out.println("Can't find files: res/print/niedotyczy.gif and res/print/dotyczy.gif");
-			// If loading fails, true returns the text "NIE DOTYCZY" on its own. False falls
-			// through with a null image, the same way as in getBool.
+			// If loading fails, true returns the text "NIE DOTYCZY" on its own. False returns
+			// an empty paragraph.
 			if(nieDotyczy){
 				return Paragraphs.getContent(NIE_DOTYCZY.toUpperCase());
 			}
+			return Paragraphs.getContent("");
 		}		
 		
 		
