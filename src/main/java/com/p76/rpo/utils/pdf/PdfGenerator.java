@@ -76,8 +76,8 @@ public class PdfGenerator
 
   /**
    * Header, footer and page event are set before document.open() so they already apply to the
-   * first page. Any DocumentException or IOException is only printed, which leaves the generator
-   * half built, possibly with a null writer, and later section calls then fail.
+   * first page. Any DocumentException or IOException is rethrown as an unchecked exception, so no
+   * half built generator is handed back.
    */
   public PdfGenerator(Projekt project, File file, String checksum, boolean isValid)
   {
@@ -124,11 +124,11 @@ public class PdfGenerator
     }
     catch (DocumentException de)
     {
-      System.err.println(de.getMessage());
+      throw new IllegalStateException(de.getMessage(), de);
     }
     catch (IOException ioe)
     {
-      System.err.println(ioe.getMessage());
+      throw new IllegalStateException(ioe.getMessage(), ioe);
     }
   }
 
@@ -957,7 +957,7 @@ public class PdfGenerator
 
   /**
    * The call order is the order of the sections in the PDF. The first exception stops all later
-   * sections and is only printed, and close() still has to be called.
+   * sections and is rethrown as an unchecked exception, and close() still has to be called.
    */
   public void generatePDF()
   {
@@ -985,7 +985,7 @@ public class PdfGenerator
     }
     catch (Exception e)
     {
-      e.printStackTrace();
+      throw new IllegalStateException(e.getMessage(), e);
     }
   }
 
