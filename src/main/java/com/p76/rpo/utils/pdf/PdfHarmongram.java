@@ -274,7 +274,7 @@ public class PdfHarmongram extends PdfTable {
 			if (year == rokPoczatek) {
 				// The first year spans only the remaining quarters. A start at 8041 (index 1)
 				// gives 4 - 1 = 3.
-				colspan = (int) (4 - kwartalPoczatek % 4);
+				colspan = (int) (year == rokKoniec ? kwartalKoniec - kwartalPoczatek + 1 : 4 - kwartalPoczatek % 4);
 			} else if (year == rokKoniec) {
 				// The last year spans quarters 0..index. An end at 8045 (index 1) gives 2.
 				colspan = (int) ((kwartalKoniec % 4) + 1);
