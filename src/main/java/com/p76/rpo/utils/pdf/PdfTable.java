@@ -488,6 +488,7 @@ public class PdfTable {
 		}
 
 		// SHADOW LIST
+		n2kTable.addCell("Shadow List");
 		if (opisProjektu.isShadowListND()) {
 			n2kTable.addCell("Nie dotyczy");
 		} else {
