@@ -31,6 +31,7 @@ public class Dialogs {
 	private static final List<String> messages = new ArrayList<String>();
 	private static final LinkedList<String> answers = new LinkedList<String>();
 	private static final LinkedList<File> files = new LinkedList<File>();
+	private static final Set<File> cancelled = new java.util.HashSet<File>();
 	private static final LinkedList<Handler> handlers = new LinkedList<Handler>();
 	private static final Set<JDialog> answered = Collections.newSetFromMap(new WeakHashMap<JDialog, Boolean>());
 
@@ -83,8 +84,13 @@ public class Dialogs {
 				if (files.isEmpty()) {
 					chooser.cancelSelection();
 				} else {
-					chooser.setSelectedFile(files.removeFirst());
-					chooser.approveSelection();
+					File file = files.removeFirst();
+					chooser.setSelectedFile(file);
+					if (cancelled.remove(file)) {
+						chooser.cancelSelection();
+					} else {
+						chooser.approveSelection();
+					}
 				}
 			} else if (!handlers.isEmpty()) {
 				// later, so that a message opened by the handler is answered too
@@ -128,6 +134,12 @@ public class Dialogs {
 		files.add(file);
 	}
 
+	/** Queues the file to be selected in the next file chooser, which is then cancelled. */
+	public static synchronized void chooseThenCancel(File file) {
+		files.add(file);
+		cancelled.add(file);
+	}
+
 	/** Queues the handler for the next dialog that is neither a message nor a file chooser. */
 	public static synchronized void handle(Handler handler) {
 		handlers.add(handler);
@@ -139,6 +151,7 @@ public class Dialogs {
 		messages.clear();
 		answers.clear();
 		files.clear();
+		cancelled.clear();
 		handlers.clear();
 		return result;
 	}

@@ -37,6 +37,9 @@ public class MontazTest extends ZHarmonogramem {
 		przelaczZakladke();
 		// 2010: 60000 of eligible costs, EFRR 85%, commune 15%
 		wpisz(kwalifikowane(0), new BigDecimal("51000.00"), 0, PLN);
+		// a cleared cell counts as zero
+		wpisz(kwalifikowane(0), null, 7, PLN);
+		assertEquals(BigDecimal.ZERO, kwalifikowane(0).getValueAt(7, PLN));
 		wpisz(kwalifikowane(0), new BigDecimal("9000.00"), 7, PLN);
 		assertEquals("85,00%", kwalifikowane(0).getValueAt(0, PROCENT));
 		assertEquals(new BigDecimal("9000.00"), kwalifikowane(0).getValueAt(1, PLN));
@@ -121,5 +124,21 @@ public class MontazTest extends ZHarmonogramem {
 		assertEquals("12,15", vo.getNrStrony());
 		assertEquals("Pomoc de minimis", vo.getPomocPubliczna());
 		assertEquals("12,15", ((JTextField) pole(forms.poziomDofinansowania, "stronaAnalizyTekst1")).getText());
+
+		// an application without income or aid, opened in the same window, shows and keeps neither
+		final java.io.File bezDochodu = folder.newFile();
+		onEdt(new Runnable() {
+			public void run() {
+				new Controller(new FormsContainer()).save(bezDochodu);
+				try {
+					controller.load(bezDochodu);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		assertEquals("", ((javax.swing.JTextArea) pole(forms.poziomDofinansowania, "pomocPublicznaList")).getText());
+		przelaczZakladke();
+		assertEquals(false, controller.projekt.getPoziomDofinansowania().isGenerujeDochod());
 	}
 }

@@ -180,7 +180,11 @@ public class ZakladkiOpisTest extends Zakladki {
 		ZadaniaTable skladowe = pole(forms.kategorieWydatkow, "zadaniaSkladowe");
 		final ZadaniaTable dodatkowe = pole(forms.kategorieWydatkow, "zadaniaDodatkowe");
 		assertEquals(2, forms.kategorieWydatkow.validateForm().size());
-		klik(przycisk(skladowe, "Dodaj"), formularz(ZadanieForm.class, "nazwaText", "Budowa", "opisText", "Szlak"));
+		klik(przycisk(skladowe, "Dodaj"), formularz(ZadanieForm.class, "nazwaText", "Budowa", "opisText", "Szlak\nrowerowy"));
+		// Edit shows the description's line break as it was typed
+		zaznacz(skladowe.getTable(), 0);
+		klik(przycisk(skladowe, "Edytuj"), formularz(ZadanieForm.class));
+		assertEquals("Szlak\nrowerowy", skladowe.getValues().get(0).getOpis());
 		klik(przycisk(skladowe, "Dodaj"), formularz(ZadanieForm.class, "nazwaText", "Projekt", "opisText", "Dokumentacja"));
 		zaznacz(skladowe.getTable(), 1);
 		klik(przycisk(skladowe, "Edytuj"), formularz(ZadanieForm.class, "nazwaText", "Nadzór", "opisText", "Inspektor"));

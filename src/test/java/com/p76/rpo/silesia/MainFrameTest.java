@@ -123,6 +123,12 @@ public class MainFrameTest {
 
 	@Test
 	public void saveAsThenOpenKeepsEveryTab() throws Exception {
+		// a file picked and then cancelled is not written
+		File odrzucony = new File(folder.getRoot(), "odrzucony.xml");
+		Dialogs.chooseThenCancel(odrzucony);
+		click(toolbar.getSaveAsButton());
+		assertFalse(odrzucony.exists());
+
 		Dialogs.choose(zapiszWniosek(Wnioski.pelny(), "wejscie.xml"));
 		click(toolbar.getOpenButton());
 		Dialogs.choose(new File(folder.getRoot(), "wniosek"));
@@ -167,6 +173,7 @@ public class MainFrameTest {
 	public void pdfOfAnInvalidApplicationHasEverySectionTheChecksumAndTheWatermark() throws Exception {
 		Projekt bezTytulu = Wnioski.pelny();
 		bezTytulu.setTytul("");
+		bezTytulu.getOpisProjektu().getShadowList().add("Dolina Baryczy");
 		File xml = zapiszWniosek(bezTytulu, "wniosek.xml");
 		File pdf = new File(folder.getRoot(), "wniosek.pdf");
 		Dialogs.choose(xml);
@@ -187,6 +194,7 @@ public class MainFrameTest {
 					"MATRYCA LOGICZNA"}) {
 				assertTrue(sekcja, tekst.contains(sekcja));
 			}
+			assertTrue(tekst.contains("Shadow List Dolina Baryczy"));
 			// the logical matrix is built from the other tabs
 			assertTrue(tekst.contains("Zadania Budowa szlaku\nOznakowanie\nSzkolenie przewodników"));
 			int szerokosc = ImageIO.read(new File("res/probny.png")).getWidth();
