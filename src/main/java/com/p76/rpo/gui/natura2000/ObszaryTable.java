@@ -177,8 +177,6 @@ public class ObszaryTable extends JPanel {
 					if (value != null) {
 						ObszarDialog dialog = new ObszarDialog(value);
 						dialog.initObszaryCombo(obszaryDictionary);
-						// Selected again now that the combo holds the areas.
-						dialog.setSelectedItem(value);
 						dialog.setVisible(true);
 						// On cancel the dialog still returns the area it was opened with, so the
 						// row stays the same.
