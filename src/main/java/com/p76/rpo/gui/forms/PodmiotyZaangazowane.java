@@ -289,8 +289,8 @@ public class PodmiotyZaangazowane extends JPanel implements Form {
 		FormUtils.selectEntity(rodzajDzialalnosciList, dzialalnosci);
 		FormUtils.selectEntity(formaPrawnaCombo, projekt.getFormaPrawna());
 		
-		// The flag is set before the values. When it is set, the table keeps whatever rows it had
-		// before.
+		// The flag is set before the values. When it is set, the table stays empty: ticking it
+		// empties the table.
 		partnerzyPanel.setNieDotyczy(projekt.isPartnerzyProjektuND());
 		partnerzyPanel.setDzialanie(projekt.getDzialanie());
 		if(!projekt.isPartnerzyProjektuND()) {

@@ -269,7 +269,7 @@ public class Harmonogram extends JPanel implements Form {
                 return;
             }
         }
-        // Both getters return Long; unboxing into long throws if either date is unset.
+        // Both getters return Long read from the year and quarter spinners, which always hold a value.
         long terminRozpoczecia = datyPanel.getTerminPierwszegoWydatku();
         long terminZakonczenia = datyPanel.getZakonczenieFinansowe();
         // lower bound for the first expense date
