@@ -158,20 +158,15 @@ public class Controller {
 			Logger.getLogger(Controller.class.getName()).log(
 					Level.SEVERE, null, ex);
 		}
-		// If version.xml could not be read or parsed, result stays null and the project keeps its previous version.
-		// Entries 1 and 2 of the list are read as the application and XML version numbers.
-		long app = 0;
-		long xml = 0;
-		if (result != null) {
-			app = Integer.parseInt(result.get(1).toString());
-			xml = Integer.parseInt(result.get(2).toString());
-		}
-	    
 	    // Every form is copied into the model before the version is stamped, so the saved file
 	    // holds what the user currently sees.
 	    viewToModel();
 		ArrayList<Projekt> lista = new ArrayList<Projekt>();
+		// If version.xml could not be read or parsed, result stays null and the project keeps its previous version.
 		if (result != null) {
+			// Entries 1 and 2 of the list are read as the application and XML version numbers.
+			long app = Integer.parseInt(result.get(1).toString());
+			long xml = Integer.parseInt(result.get(2).toString());
 			Version version = new Version();
 			version.setApplication(app);
 			version.setXml(xml);

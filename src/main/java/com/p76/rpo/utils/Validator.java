@@ -230,11 +230,7 @@ public class Validator {
 		// The remainder is folded in six digits at a time so the parsed number stays within int
 		// range. The last chunk may be shorter than six digits.
 		for (int i = 0; i < isize; i += 6) {
-			try {
 			mod = Integer.parseInt("" + mod + iban.substring(i, Math.min(i + 6, isize)), 10) % 97;
-			} catch (StringIndexOutOfBoundsException e) {
-				return false;
-			}
 		}
 		return (mod == 1) ? true : false;
 	}
