@@ -11,6 +11,7 @@ import com.p76.rpo.gui.wskazniki.WskaznikiTableModel;
 import com.p76.rpo.silesia.vo.WskOsiagnieciaCelow;
 import com.p76.rpo.silesia.vo.WskaznikMierzalny;
 
+import java.awt.event.WindowEvent;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -120,6 +121,14 @@ public class WskaznikiTest extends Zakladki {
 				List<String> messages = Dialogs.messages();
 				assertTrue(messages.toString(), messages.get(0).contains("Nazwa wskaźnika własnego:  jest obowiązkowe."));
 				przycisk(dialog.getContentPane(), "Anuluj").doClick();
+			}
+		});
+		assertEquals(0, produkty.getTableModel().getRowCount());
+		// a refused OK, then the window's close button: no empty indicator is added
+		klik(przycisk(produkty, "Dodaj"), new Dialogs.Handler() {
+			public void handle(JDialog dialog) {
+				ok(dialog);
+				dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
 			}
 		});
 		assertEquals(0, produkty.getTableModel().getRowCount());

@@ -115,15 +115,15 @@ public class WskaznikDialog  extends JDialog implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == btnOK) {
-			// A missing model is created lazily, so a new indicator still gets an object when OK
-			// is pressed.
-			if (model == null) {
-				model = createModel();
-			}
 			ArrayList<String> errors = view.validateForm();
-			// A null error list counts as valid. On errors the dialog stays open, and the model,
-			// if one was just created, stays unfilled.
+			// A null error list counts as valid. On errors the dialog stays open and no model is
+			// created, so closing the window afterwards still reads as cancelled.
 			if (errors == null || errors.size() == 0) {
+				// A missing model is created only now, so a new indicator gets an object once the
+				// form is valid.
+				if (model == null) {
+					model = createModel();
+				}
 				view.toModel(model);
 			} else {
 				OptionPaneFactory.showErrorsPane(errors);
