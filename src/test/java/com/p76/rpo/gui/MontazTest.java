@@ -76,6 +76,12 @@ public class MontazTest extends ZHarmonogramem {
 		assertEquals("[0, 4230.00]", montaz.getBudzetPanstwa().get(0).getAmountValues().toString());
 		assertEquals(new BigDecimal("0.8500"), montaz.getWkladWspolnotowy().getPercentValues().get(1));
 		assertEquals(new BigDecimal("12690.00"), kwalifikowane(1).getValueAt(1, PLN));
+
+		// a saved row with one share fewer than its years opens with its amounts and new shares
+		montaz.getWkladWspolnotowy().getPercentValues().remove(1);
+		zapiszIOtworz();
+		assertEquals(new BigDecimal("71910.00"), kwalifikowane(1).getValueAt(0, PLN));
+		assertEquals("85,00%", kwalifikowane(1).getValueAt(0, PROCENT));
 	}
 
 	@Test

@@ -162,8 +162,8 @@ public class MontazFinansowyWrapper {
 				field.setAmountValues(model.getAmountValues());
 				fillEmptyValues(field.getAmountValues());
 			} else {
+				model.getAmountValues().clear();
 				for ( int i = 0; i < liczbaLat; i++) {
-					model.getAmountValues().clear();
 			    	model.getAmountValues().add(new BigDecimal(0));
 					field.setAmountValues(model.getAmountValues());
 				}
@@ -172,8 +172,8 @@ public class MontazFinansowyWrapper {
 				field.setPercentValues(model.getPercentValues());
 				fillEmptyValues(field.getPercentValues());
 			} else {
+				model.getPercentValues().clear();
 				for ( int i = 0; i < liczbaLat; i++) {
-					model.getPercentValues().clear();
 			    	model.getPercentValues().add(new BigDecimal(0));
 					field.setPercentValues(model.getPercentValues());
 				}
