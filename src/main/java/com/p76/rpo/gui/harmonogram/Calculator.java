@@ -66,9 +66,7 @@ public class Calculator {
 
 	public BigDecimal sumaCrossFinancing() {
 		BigDecimal suma = BigDecimal.ZERO;
-		// The bound stops one short of getLiczbaZadan, so the task at the last index is never
-		// counted here.
-		for (int i = 0; i < wrapper.getLiczbaZadan() - 1; i++) {
+		for (int i = 0; i < wrapper.getLiczbaZadan(); i++) {
 			Zadanie zadanie = wrapper.getZadanie(i);
 			if (zadanie.isCrossFinancing()) {
 				suma = suma.add(zadanie.getKosztyKwalifikowane().getKwotaBrutto()); 
@@ -79,8 +77,8 @@ public class Calculator {
 
 	public BigDecimal sumaKosztowCalkowitych() {
 		BigDecimal suma = BigDecimal.ZERO;
-		// Unlike sumaCrossFinancing, this counts the task at the last index, like
-		// sumaKosztowKwalifikowanych.
+		// Like sumaCrossFinancing and sumaKosztowKwalifikowanych, this counts the task at the
+		// last index.
 		for (int i = 0; i < wrapper.getLiczbaZadan(); i++) {
 			Zadanie zadanie = wrapper.getZadanie(i);
 			suma = suma.add(zadanie.getKosztySuma().getKwotaBrutto()); 
