@@ -2,6 +2,8 @@ package com.p76.rpo.gui;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -49,12 +51,25 @@ public class Wniosek extends JTabbedPane {
 		// through the tab's components.
 		btsNastepny = new JButton();
 		btsNastepny.setIcon(new ImageIcon("res/go-next.png"));
+		// The button sits on the selected tab; the last tab's button has no tab to move to.
+		btsNastepny.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (getSelectedIndex() < getTabCount() - 1) {
+					setSelectedIndex(getSelectedIndex() + 1);
+				}
+			}
+		});
 		return btsNastepny;
 	}
 
 	public JButton getBtsPoprzedni() {
 		btsPoprzedni = new JButton();
 		btsPoprzedni.setIcon(new ImageIcon("res/go-previous.png"));
+		btsPoprzedni.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				setSelectedIndex(getSelectedIndex() - 1);
+			}
+		});
 		return btsPoprzedni;
 	}	
 }
